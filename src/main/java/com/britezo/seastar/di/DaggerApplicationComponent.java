@@ -193,13 +193,13 @@ public final class DaggerApplicationComponent {
 
       // Caching the repository here means every use case sees the same WallpapersRepositoryImpl.
       // It is built lazily on the first get().
-      this.bindMainRepositoryProvider = DoubleCheck.provider(wallpapersRepositoryImplProvider);
+      this.bindMainRepositoryProvider = DoubleCheck.provider((Provider) wallpapersRepositoryImplProvider);
 
       this.getWallpapersListUseCaseProvider = GetWallpapersListUseCase_Factory.create(bindMainRepositoryProvider);
 
       this.startRepositoryImplProvider = StartRepositoryImpl_Factory.create(applicationProvider);
 
-      this.bindStartRepositoryProvider = DoubleCheck.provider(startRepositoryImplProvider);
+      this.bindStartRepositoryProvider = DoubleCheck.provider((Provider) startRepositoryImplProvider);
 
       this.getStatusAdsUseCaseProvider = GetStatusAdsUseCase_Factory.create(bindStartRepositoryProvider);
 
@@ -207,7 +207,7 @@ public final class DaggerApplicationComponent {
       // first.
       this.adsRepositoryImplProvider = AdsRepositoryImpl_Factory.create(applicationProvider, getStatusAdsUseCaseProvider);
 
-      this.bindAdsRepositoryProvider = DoubleCheck.provider(adsRepositoryImplProvider);
+      this.bindAdsRepositoryProvider = DoubleCheck.provider((Provider) adsRepositoryImplProvider);
 
       this.loadNativeUseCaseProvider = LoadNativeUseCase_Factory.create(bindAdsRepositoryProvider);
 
@@ -218,7 +218,7 @@ public final class DaggerApplicationComponent {
       // repository instance built.
       this.favoritesRepositoryImplProvider = FavoritesRepositoryImpl_Factory.create(providesXSportsDaoProvider, WallpapersMapper_Factory.create());
 
-      this.bindFavoritesRepositoryProvider = DoubleCheck.provider(favoritesRepositoryImplProvider);
+      this.bindFavoritesRepositoryProvider = DoubleCheck.provider((Provider) favoritesRepositoryImplProvider);
 
       this.gelFavoritesListUseCaseProvider = GelFavoritesListUseCase_Factory.create(bindFavoritesRepositoryProvider);
 
@@ -234,7 +234,7 @@ public final class DaggerApplicationComponent {
 
       this.setHomeLockRepositoryImplProvider = SetHomeLockRepositoryImpl_Factory.create(applicationProvider);
 
-      this.bindSetHomeLockRepositoryProvider = DoubleCheck.provider(setHomeLockRepositoryImplProvider);
+      this.bindSetHomeLockRepositoryProvider = DoubleCheck.provider((Provider) setHomeLockRepositoryImplProvider);
 
       this.setHomeScreenUseCaseProvider = SetHomeScreenUseCase_Factory.create(bindSetHomeLockRepositoryProvider);
 

@@ -38,6 +38,6 @@ public final class DataModule_Companion_ProvidesXSportsDaoFactory implements Fac
    * a null DAO.
    */
   public static SeaStarWallpaperDao providesXSportsDao(Application application) {
-    return Preconditions.checkNotNullFromProvides(DataModule.Companion_2.providesXSportsDao(application));
+    return Preconditions.checkNotNullFromProvides(DataModule.Companion.providesXSportsDao(application));
   }
 }

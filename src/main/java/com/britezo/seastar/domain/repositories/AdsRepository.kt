@@ -8,7 +8,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
  * Loading needs an Activity or a target view, so callers pass UI objects.
  */
 interface AdsRepository {
-    suspend fun loadInterstitial(activity: Activity): InterstitialAd
+    suspend fun loadInterstitial(activity: Activity): InterstitialAd?
 
     suspend fun loadNative(frameAds: FrameLayout)
 }

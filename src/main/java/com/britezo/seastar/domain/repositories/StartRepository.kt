@@ -2,8 +2,8 @@ package com.britezo.seastar.domain.repositories
 
 interface StartRepository {
     /**
-     * statusAds is read-only; checkRouteSettings suspends and returns nothing.
+     * getStatusAds only reads; checkRouteSettings suspends and returns nothing.
      */
-    val statusAds: Boolean
+    fun getStatusAds(): Boolean
     suspend fun checkRouteSettings()
 }

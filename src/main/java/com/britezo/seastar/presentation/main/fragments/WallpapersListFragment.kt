@@ -94,7 +94,7 @@ class WallpapersListFragment : Fragment() {
         }
         binding.rvWallpapers.layoutManager = layoutManager
         binding.rvWallpapers.adapter = adapter
-        adapter.setListener(object : WallpapersAdapter.Listener {
+        adapter.listener = object : WallpapersAdapter.Listener {
             override fun showDetails(url: Int, name: String) {
                 val intent = Intent(requireActivity(), DetailsActivity::class.java)
                 intent.putExtra("WALLPAPER_URL", url)
@@ -106,7 +106,7 @@ class WallpapersListFragment : Fragment() {
                 viewModel.loadNative(frame)
             }
 
-        })
+        }
 
         viewModel.getWallpapersList_2()
         observe()

@@ -14,7 +14,8 @@ if [ "$1" = after-kapt ]; then
   exit 0
 fi
 
-rm -rf "$t/aar/x" "$t/r-gen" "$t/kapt-src"
+# The app's classes of an earlier build would make Dagger take its factories as already made.
+rm -rf "$t/aar/x" "$t/r-gen" "$t/kapt-src" "$t/classes/com/britezo"
 mkdir -p "$t/aar/x" "$t/classes" "$t/test-classes" "$t/r-gen" "$t/no-sources"
 
 # Each AAR's classes.jar and libs/*.jar: runtime ones into target/classes, test-only ones into

@@ -8,9 +8,11 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.widget.ImageView
+import com.britezo.seastar.data.data_base.models.WallpaperDBModel
 import com.britezo.seastar.presentation.details.DetailsActivity
 import com.britezo.seastar.presentation.details.dialogs.SetWallpaperDialog
 import java.io.ByteArrayOutputStream
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -60,6 +62,12 @@ class DetailsActivityTest {
         button.performClick()
         waitFor { activity.viewModel.isFavorite.value == false }
         assertTrue(storedFavorites().isEmpty())
+    }
+
+    @Test
+    fun aFavoriteIsKnownByItsUrlAlone() {
+        runBlocking { dao().insertWallpaper(WallpaperDBModel(R.drawable.sponge_3, "renamed")) }
+        assertEquals(true, openSponge3().viewModel.isFavorite.value)
     }
 
     @Test

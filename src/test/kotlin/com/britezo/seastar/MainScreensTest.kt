@@ -18,8 +18,6 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.material.navigation.NavigationView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -27,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
@@ -49,6 +46,13 @@ class MainScreensTest {
         scrollToPosition(position)
         waitFor { findViewHolderForAdapterPosition(position) != null }
         return findViewHolderForAdapterPosition(position)!!
+    }
+
+    /** The grid's ad slot, at position 9 once the grid holds its 108 rows. */
+    private fun MainActivity.adSlot(): FrameLayout {
+        val grid = findViewById<RecyclerView>(R.id.rv_wallpapers)
+        waitFor { grid.adapter!!.itemCount == 108 }
+        return grid.row(9).itemView.findViewById(R.id.frame_ads)
     }
 
     @Test
@@ -130,9 +134,7 @@ class MainScreensTest {
     fun adsFillTheSlotAndLoadAnInterstitialWhenOn() {
         setAdsDisabled(false)
         val activity = launchMain().get()
-        val grid = activity.findViewById<RecyclerView>(R.id.rv_wallpapers)
-        waitFor { grid.adapter!!.itemCount == 108 }
-        val slot = grid.row(9).itemView.findViewById<FrameLayout>(R.id.frame_ads)
+        val slot = activity.adSlot()
         waitFor { slot.childCount == 1 }
 
         val ad = slot.getChildAt(0) as NativeAdView
@@ -146,9 +148,7 @@ class MainScreensTest {
     fun adsStayOutWhenTheSavedSwitchIsOff() {
         setAdsDisabled(true)
         val activity = launchMain().get()
-        val grid = activity.findViewById<RecyclerView>(R.id.rv_wallpapers)
-        waitFor { grid.adapter!!.itemCount == 108 }
-        val slot = grid.row(9).itemView.findViewById<FrameLayout>(R.id.frame_ads)
+        val slot = activity.adSlot()
         shadowOf(android.os.Looper.getMainLooper()).idle()
 
         assertEquals(0, slot.childCount)

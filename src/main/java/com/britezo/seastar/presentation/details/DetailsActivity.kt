@@ -65,20 +65,22 @@ class DetailsActivity : AppCompatActivity() {
             val dialog = SetWallpaperDialog()
             dialog.listener = object : SetWallpaperDialog.Listener {
                 override fun setHomeScreen() {
-                    viewModel.setHomeScreen(BitmapFactory.decodeResource(resources, url))
+                    viewModel.setHomeScreen(wallpaperBitmap(url))
                 }
 
                 override fun setLockScreen() {
-                    viewModel.setLockScreen(BitmapFactory.decodeResource(resources, url))
+                    viewModel.setLockScreen(wallpaperBitmap(url))
                 }
 
                 override fun setHomeAndLockScreen() {
-                    viewModel.setBothScreen(BitmapFactory.decodeResource(resources, url))
+                    viewModel.setBothScreen(wallpaperBitmap(url))
                 }
             }
             dialog.show(supportFragmentManager, SetWallpaperDialog.TEG_SET_WALLPAPER_DIALOG)
         }
     }
+
+    private fun wallpaperBitmap(url: Int) = BitmapFactory.decodeResource(resources, url)
 
     private fun observe() {
         viewModel.isFavorite.observe(this) {

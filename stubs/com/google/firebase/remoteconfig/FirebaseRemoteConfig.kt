@@ -1,13 +1,15 @@
 // Stand-in for Firebase Remote Config: the real SDK only talks to Google's backend, which is
 // unreachable here. One shared instance keeps the defaults read from the app's XML resource;
-// fetchAndActivate fetches nothing, so the defaults are the values in force.
+// fetchAndActivate fetches nothing, so the defaults are the values in force; offline it fails.
 package com.google.firebase.remoteconfig
 
 import android.content.Context
 import android.content.res.XmlResourceParser
+import android.net.ConnectivityManager
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
+import java.io.IOException
 import org.xmlpull.v1.XmlPullParser
 
 class FirebaseRemoteConfig private constructor() {
@@ -33,15 +35,22 @@ class FirebaseRemoteConfig private constructor() {
         }
 
     /**
-     * With no backend there is nothing new to activate: completes successfully with false.
+     * With no backend there is nothing new to activate: completes successfully with false. On a
+     * device with no connected network the fetch fails, as the SDK's does.
      */
-    fun fetchAndActivate(): Task<Boolean> = Tasks.forResult(false)
+    fun fetchAndActivate(): Task<Boolean> =
+        if (isOnline()) Tasks.forResult(false) else Tasks.forException(IOException("No network"))
 
     /**
      * A key with no value gives an empty value.
      */
     fun getValue(key: String): FirebaseRemoteConfigValue =
         FirebaseRemoteConfigValue(defaults[key] ?: "")
+
+    @Suppress("DEPRECATION")
+    private fun isOnline(): Boolean =
+        currentApplication().getSystemService(ConnectivityManager::class.java)
+            ?.activeNetworkInfo?.isConnected == true
 
     private fun completed(): Task<Void> =
         TaskCompletionSource<Void>().apply { setResult(null) }.task

@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWallpaperManager
 
@@ -34,13 +35,15 @@ class DetailsActivityTest {
     @Before
     fun setUp() = freshDatabase()
 
-    private fun openSponge3(): DetailsActivity {
+    private fun openSponge3(): DetailsActivity = launchSponge3().get()
+
+    private fun launchSponge3(): ActivityController<DetailsActivity> {
         val intent = Intent(app, DetailsActivity::class.java)
             .putExtra("WALLPAPER_URL", R.drawable.sponge_3)
             .putExtra("WALLPAPER_NAME", "sponge_3")
-        val activity = Robolectric.buildActivity(DetailsActivity::class.java, intent).setup().get()
-        waitFor { activity.viewModel.isFavorite.value != null }
-        return activity
+        val controller = Robolectric.buildActivity(DetailsActivity::class.java, intent).setup()
+        waitFor { controller.get().viewModel.isFavorite.value != null }
+        return controller
     }
 
     private fun DetailsActivity.favoriteIcon() =
@@ -67,6 +70,17 @@ class DetailsActivityTest {
     fun aFavoriteIsKnownByItsUrlAlone() {
         runBlocking { dao().insertWallpaper(WallpaperDBModel(R.drawable.sponge_3, "renamed")) }
         assertEquals(true, openSponge3().viewModel.isFavorite.value)
+    }
+
+    @Test
+    fun theInterstitialShowsOnceThoughTheScreenTurns() {
+        setAdsDisabled(false)
+        val controller = launchSponge3()
+        waitFor { interstitialsShown() == 1 }
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, interstitialsShown())
     }
 
     @Test

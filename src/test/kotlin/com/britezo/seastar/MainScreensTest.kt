@@ -1,7 +1,9 @@
 package com.britezo.seastar
 
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -16,6 +18,7 @@ import com.britezo.seastar.presentation.main.fragments.WallpapersListFragment
 import com.britezo.seastar.presentation.start.StartActivity
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.material.navigation.NavigationView
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -25,11 +28,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class MainScreensTest {
+
+    private val app = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() = freshDatabase()
@@ -55,15 +61,36 @@ class MainScreensTest {
         return grid.row(9).itemView.findViewById(R.id.frame_ads)
     }
 
-    @Test
-    fun splashSavesTheRemoteSwitchAndOpensMain() {
-        val splash = Robolectric.buildActivity(StartActivity::class.java).setup().get()
-        var next: Intent? = null
-        waitFor { next = shadowOf(splash).nextStartedActivity; next != null }
+    private fun openedScreens(): List<String> {
+        val opened = shadowOf(app)
+        Thread.sleep(1_000)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        return generateSequence { opened.nextStartedActivity }.map { it.component!!.className }.toList()
+    }
 
-        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
-        val settings = splash.getSharedPreferences("MY_SETTING", 0)
+    @Test
+    fun splashSavesTheRemoteSwitchAndOpensMainOnce() {
+        val splash = Robolectric.buildActivity(StartActivity::class.java).setup()
+        waitFor { splash.get().viewModel.statusAds.value != null }
+        // Turned during the 4-second wait: the main screen still opens once.
+        splash.recreate()
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+
+        assertEquals(listOf(MainActivity::class.java.name), openedScreens())
+        val settings = app.getSharedPreferences("MY_SETTING", 0)
         assertEquals(false, settings.all["DISABLE_ADS"])
+    }
+
+    @Test
+    fun offlineSplashKeepsTheSavedSwitchAndOpensMain() {
+        setAdsDisabled(true)
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val splash = Robolectric.buildActivity(StartActivity::class.java).setup()
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+
+        assertEquals(listOf(MainActivity::class.java.name), openedScreens())
+        assertTrue(splash.get().viewModel.statusAds.value!!)
+        assertEquals(true, app.getSharedPreferences("MY_SETTING", 0).all["DISABLE_ADS"])
     }
 
     @Test
@@ -145,11 +172,31 @@ class MainScreensTest {
     }
 
     @Test
+    fun eachScreenShowsItsInterstitialOnce() {
+        setAdsDisabled(false)
+        val controller = launchMain()
+        waitFor { interstitialsShown() == 1 }
+        controller.get().findViewById<NavigationView>(R.id.nav_view).menu
+            .performIdentifierAction(R.id.nav_favorites, 0)
+        waitFor { interstitialsShown() == 2 }
+
+        // Both views are made again with their kept view models: the favorites by turning the
+        // screen, the grid by going back to it.
+        controller.recreate()
+        val activity = controller.get()
+        waitFor { (activity.screen() as? WallpaperFavoritesFragment)?.view != null }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { (activity.screen() as? WallpapersListFragment)?.view != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(2, interstitialsShown())
+    }
+
+    @Test
     fun adsStayOutWhenTheSavedSwitchIsOff() {
         setAdsDisabled(true)
         val activity = launchMain().get()
         val slot = activity.adSlot()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(0, slot.childCount)
         assertEquals(View.GONE, slot.visibility)

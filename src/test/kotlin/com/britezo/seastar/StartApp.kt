@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import java.io.File
+import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,12 +31,12 @@ class StartApp {
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<Activity>
             val activity = Robolectric.buildActivity(type, intent).setup().get()
-            // The splash opens the next screen from a 4-second background timer: run the main
-            // looper until a screen has opened another, for at most 6 s.
+            // The splash opens the next screen after a 4-second wait: run the main looper, its
+            // clock 100 ms ahead each turn, until a screen has opened another, for at most 6 s.
             val deadline = System.currentTimeMillis() + 6_000
             intent = null
             while (intent == null && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idle()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
                 Thread.sleep(100)
                 intent = shadowOf(activity).nextStartedActivity
             }

@@ -44,7 +44,8 @@ class AdsRepositoryImpl @Inject constructor(
         return if (!getStatusAdsUseCase()) {
             var mInterstitialAd: InterstitialAd? = null
             val adRequest = AdRequest.Builder().build()
-            mInterstitialAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
+            // Attached to the ad once it has loaded.
+            val fullScreenContentCallback = object : FullScreenContentCallback() {
                 override fun onAdClicked() {
                     // Called when a click is recorded for an ad.
                     Log.d(TAG, "Ad was clicked.")
@@ -91,6 +92,7 @@ class AdsRepositoryImpl @Inject constructor(
                         override fun onAdLoaded(interstitialAd: InterstitialAd) {
                             Log.d(TAG, "Ad was loaded.")
                             mInterstitialAd = interstitialAd
+                            interstitialAd.fullScreenContentCallback = fullScreenContentCallback
                             continuation.resume(interstitialAd)
                         }
                     })

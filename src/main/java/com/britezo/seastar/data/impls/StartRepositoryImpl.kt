@@ -44,7 +44,7 @@ class StartRepositoryImpl @Inject constructor(
         // These XML defaults apply until a fetch is activated.
         remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
 
-        // Resumes only when the fetch succeeds; after a failure nothing is written below.
+        // After a failed fetch the saved value is kept.
         val disableAds = suspendCoroutine<Boolean> {
             remoteConfig.fetchAndActivate()
                 .addOnCompleteListener { task ->
@@ -53,7 +53,7 @@ class StartRepositoryImpl @Inject constructor(
                         it.resume(boolean)
                     } else {
                         Log.d("TEST_ADS", "Config params update failed")
-
+                        it.resume(getStatusAds())
                     }
                 }
 

@@ -88,8 +88,10 @@ class DetailsActivity : AppCompatActivity() {
                 if (it) R.drawable.ic_delete_favorite else R.drawable.ic_add_favorite
             )
         }
+        // A recreated activity skips the stored ad, which was shown already.
+        val shownAd = viewModel.interstitialAds.value
         viewModel.interstitialAds.observe(this) {
-            it.show(this)
+            if (it !== shownAd) it.show(this)
         }
     }
 }

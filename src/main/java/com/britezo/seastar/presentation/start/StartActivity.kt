@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.ads.MobileAds
 import com.britezo.seastar.databinding.ActivityStartBinding
 import com.britezo.seastar.di.ApplicationComponent
@@ -12,8 +13,6 @@ import com.britezo.seastar.di.main.ViewModelFactory
 import com.britezo.seastar.presentation.main.MainActivity
 import com.britezo.seastar.presentation.start.viewmodels.StartViewModel
 import javax.inject.Inject
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -53,9 +52,10 @@ class StartActivity : AppCompatActivity() {
                 MobileAds.initialize(this) {}
 
             // Show the splash screen for a few seconds before opening the main screen
-            CoroutineScope(Dispatchers.IO).launch {
+            lifecycleScope.launch {
                 // This waits 4000 ms (4 s) for each statusAds emission, then opens MainActivity. A
-                // recreated activity gets the last value again and starts a new wait.
+                // recreated activity gets the last value again and starts a new wait; the wait of
+                // a destroyed one is cancelled.
                 delay(4000)
                 startActivity(Intent(this@StartActivity, MainActivity::class.java))
             }

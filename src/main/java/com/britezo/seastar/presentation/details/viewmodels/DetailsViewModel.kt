@@ -88,15 +88,15 @@ class DetailsViewModel @Inject constructor(
     fun setHomeScreen(bitmap: Bitmap) {
         CoroutineScope(Dispatchers.IO).launch {
             setHomeScreenUseCase(bitmap)
+            viewModelScope.launch { showSuccessToast() }
         }
-        showSuccessToast()
     }
 
     fun setLockScreen(bitmap: Bitmap) {
         CoroutineScope(Dispatchers.IO).launch {
             setLockScreenUseCase(bitmap)
+            viewModelScope.launch { showSuccessToast() }
         }
-        showSuccessToast()
     }
 
     /**

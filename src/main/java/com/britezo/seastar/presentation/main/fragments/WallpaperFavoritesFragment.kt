@@ -78,8 +78,10 @@ class WallpaperFavoritesFragment : Fragment() {
     }
 
     private fun observe() {
+        // A recreated view skips the stored ad, which was shown already.
+        val shownAd = viewModel.interstitialAds.value
         viewModel.interstitialAds.observe(viewLifecycleOwner) {
-            it.show(requireActivity())
+            if (it !== shownAd) it.show(requireActivity())
         }
         viewModel.wallpapersList.observe(viewLifecycleOwner) {
             // An empty list shows the placeholder. INVISIBLE keeps the recycler's layout space.
@@ -97,8 +99,8 @@ class WallpaperFavoritesFragment : Fragment() {
                     tvNoFavorites.visibility = View.INVISIBLE
                     rvWallpapers.visibility = View.VISIBLE
                 }
-                // The layout manager, adapter and listener are all set again on every non-empty
-                // emission.
+                // The listener is set again on every non-empty emission; the layout manager and
+                // adapter only when this view's recycler does not have the adapter yet.
                 val layoutManager = GridLayoutManager(requireContext(), 3)
                 // The item at position 9 takes the full row width
                 layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
@@ -108,8 +110,10 @@ class WallpaperFavoritesFragment : Fragment() {
                         return if (position == 9) 3 else 1
                     }
                 }
-                binding.rvWallpapers.layoutManager = layoutManager
-                binding.rvWallpapers.adapter = adapter
+                if (binding.rvWallpapers.adapter !== adapter) {
+                    binding.rvWallpapers.layoutManager = layoutManager
+                    binding.rvWallpapers.adapter = adapter
+                }
                 adapter.listener = object : WallpapersAdapter.Listener {
                     override fun loadNativeAds(frame: FrameLayout) {
                         viewModel.loadNative(frame)

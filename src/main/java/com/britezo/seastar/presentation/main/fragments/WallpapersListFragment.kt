@@ -117,10 +117,11 @@ class WallpapersListFragment : Fragment() {
             adapter.submitList(it)
         }
 
-        // LiveData passes its stored ad to every new observer, so a recreated view shows that ad
-        // again.
+        // LiveData passes its stored ad to every new observer; a recreated view skips that ad,
+        // which was shown already.
+        val shownAd = viewModel.interstitialAds.value
         viewModel.interstitialAds.observe(viewLifecycleOwner) {
-            it.show(requireActivity())
+            if (it !== shownAd) it.show(requireActivity())
         }
     }
 

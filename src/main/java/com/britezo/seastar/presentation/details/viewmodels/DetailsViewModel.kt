@@ -125,7 +125,7 @@ class DetailsViewModel @Inject constructor(
             // A null result means no ad was loaded; the previous value stays and observers are not
             // notified.
             if (interstitialAd != null) {
-                _interstitialAds.value = interstitialAd!!
+                _interstitialAds.value = interstitialAd
             }
         }
     }

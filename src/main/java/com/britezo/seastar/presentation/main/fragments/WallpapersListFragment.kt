@@ -108,7 +108,7 @@ class WallpapersListFragment : Fragment() {
 
         }
 
-        viewModel.getWallpapersList_2()
+        viewModel.getWallpapersList()
         observe()
     }
 

@@ -36,10 +36,9 @@ class WallpapersViewModel @Inject constructor(
     val interstitialAds: LiveData<InterstitialAd>
         get() = _interstitialAds
 
-    fun getWallpapersList_2() {
+    fun getWallpapersList() {
         viewModelScope.launch {
-            // A null result from the use case throws here and ends the coroutine.
-            _wallpapersList.value = getWallpapersListUseCase.invoke()!!
+            _wallpapersList.value = getWallpapersListUseCase.invoke()
         }
     }
 

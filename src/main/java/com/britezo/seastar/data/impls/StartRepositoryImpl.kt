@@ -9,6 +9,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.firebase.remoteconfig.ktx.get
 import com.britezo.seastar.R
 import com.britezo.seastar.domain.repositories.StartRepository
+import com.britezo.seastar.utils.REMOTE_CONFIG
 import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -34,11 +35,11 @@ class StartRepositoryImpl @Inject constructor(
     override suspend fun checkRouteSettings() {
         val remoteConfig = FirebaseRemoteConfig.getInstance()
 
-        // 43200 seconds is 12 hours; within that window fetchAndActivate reuses cached values
+        // REMOTE_CONFIG is 12 hours; within that window fetchAndActivate reuses cached values
         // instead of fetching.
         remoteConfig.setConfigSettingsAsync(
             FirebaseRemoteConfigSettings.Builder()
-                .setMinimumFetchIntervalInSeconds(43200L)
+                .setMinimumFetchIntervalInSeconds(REMOTE_CONFIG)
                 .build()
         )
         // These XML defaults apply until a fetch is activated.

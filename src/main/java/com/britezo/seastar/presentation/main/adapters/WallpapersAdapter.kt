@@ -28,7 +28,7 @@ class WallpapersAdapter(
         // Only the two types from getItemViewType are valid; any other value throws.
         val layout = when (viewType) {
             VIEW_TYPE_WALLPAPERS -> R.layout.card_wallpaper
-            VIEW_TIME_ADS -> R.layout.card_ads_native
+            VIEW_TYPE_ADS -> R.layout.card_ads_native
             else -> throw RuntimeException("Unknown view type: $viewType")
         }
         val view = LayoutInflater.from(parent.context).inflate(
@@ -61,13 +61,13 @@ class WallpapersAdapter(
         return if (!item.isAds) {
             VIEW_TYPE_WALLPAPERS
         } else {
-            VIEW_TIME_ADS
+            VIEW_TYPE_ADS
         }
     }
 
     companion object {
         private const val VIEW_TYPE_WALLPAPERS = 100
-        private const val VIEW_TIME_ADS = 101
+        private const val VIEW_TYPE_ADS = 101
     }
 
 }

@@ -7,7 +7,7 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 t=target
-dagger_files="com/britezo/seastar/di/DaggerApplicationComponent.java com/britezo/seastar/di/DataModule_Companion_ProvidesXSportsDaoFactory.java"
+dagger_files="com/britezo/seastar/di/DaggerApplicationComponent.java com/britezo/seastar/di/DataModule_Companion_ProvidesSeaStarWallpaperDaoFactory.java"
 
 if [ "$1" = after-kapt ]; then
   for f in $dagger_files; do rm -f "$t/generated-sources/kapt/compile/$f"; done

@@ -122,7 +122,7 @@ public final class DaggerApplicationComponent {
 
     private Provider<LoadNativeUseCase> loadNativeUseCaseProvider;
 
-    private Provider<SeaStarWallpaperDao> providesXSportsDaoProvider;
+    private Provider<SeaStarWallpaperDao> providesSeaStarWallpaperDaoProvider;
 
     private Provider<FavoritesRepositoryImpl> favoritesRepositoryImplProvider;
 
@@ -212,11 +212,11 @@ public final class DaggerApplicationComponent {
       this.loadNativeUseCaseProvider = LoadNativeUseCase_Factory.create(bindAdsRepositoryProvider);
 
       // One DAO for the whole component, created on first use rather than at startup.
-      this.providesXSportsDaoProvider = DoubleCheck.provider(DataModule_Companion_ProvidesXSportsDaoFactory.create(applicationProvider));
+      this.providesSeaStarWallpaperDaoProvider = DoubleCheck.provider(DataModule_Companion_ProvidesSeaStarWallpaperDaoFactory.create(applicationProvider));
 
       // The mapper takes no dependencies and is not cached, so a new one is made for each
       // repository instance built.
-      this.favoritesRepositoryImplProvider = FavoritesRepositoryImpl_Factory.create(providesXSportsDaoProvider, WallpapersMapper_Factory.create());
+      this.favoritesRepositoryImplProvider = FavoritesRepositoryImpl_Factory.create(providesSeaStarWallpaperDaoProvider, WallpapersMapper_Factory.create());
 
       this.bindFavoritesRepositoryProvider = DoubleCheck.provider((Provider) favoritesRepositoryImplProvider);
 

@@ -51,7 +51,7 @@ interface DataModule {
          */
         @ApplicationScope
         @Provides
-        fun providesXSportsDao(
+        fun providesSeaStarWallpaperDao(
             application: Application
         ): SeaStarWallpaperDao {
             return AppDataBase.getInstance(application).seaStarWallpaperDao()

@@ -13,10 +13,10 @@ import javax.inject.Provider;
  * Builds the DAO from the Application. This factory does not cache, and each get() calls the
  * module again unless it is wrapped in DoubleCheck as the component does.
  */
-public final class DataModule_Companion_ProvidesXSportsDaoFactory implements Factory<SeaStarWallpaperDao> {
+public final class DataModule_Companion_ProvidesSeaStarWallpaperDaoFactory implements Factory<SeaStarWallpaperDao> {
   private final Provider<Application> applicationProvider;
 
-  public DataModule_Companion_ProvidesXSportsDaoFactory(
+  public DataModule_Companion_ProvidesSeaStarWallpaperDaoFactory(
       Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
@@ -25,19 +25,19 @@ public final class DataModule_Companion_ProvidesXSportsDaoFactory implements Fac
   public SeaStarWallpaperDao get() {
     // The Application is resolved on every call, not at construction, so the provider may be wired
     // before the instance exists.
-    return providesXSportsDao(applicationProvider.get());
+    return providesSeaStarWallpaperDao(applicationProvider.get());
   }
 
-  public static DataModule_Companion_ProvidesXSportsDaoFactory create(
+  public static DataModule_Companion_ProvidesSeaStarWallpaperDaoFactory create(
       Provider<Application> applicationProvider) {
-    return new DataModule_Companion_ProvidesXSportsDaoFactory(applicationProvider);
+    return new DataModule_Companion_ProvidesSeaStarWallpaperDaoFactory(applicationProvider);
   }
 
   /**
    * Fails with a NullPointerException if the module method returns null, so callers never receive
    * a null DAO.
    */
-  public static SeaStarWallpaperDao providesXSportsDao(Application application) {
-    return Preconditions.checkNotNullFromProvides(DataModule.Companion.providesXSportsDao(application));
+  public static SeaStarWallpaperDao providesSeaStarWallpaperDao(Application application) {
+    return Preconditions.checkNotNullFromProvides(DataModule.Companion.providesSeaStarWallpaperDao(application));
   }
 }

@@ -36,15 +36,15 @@ class RulesTest {
     fun adPlaceholderFollowsTheNinthFavorite() = runBlocking(Dispatchers.IO) {
         val repository = favorites()
         (1..8).forEach { repository.addFavorite(wallpaper(it)) }
-        assertTrue(repository.gelFavoritesList().none { it.isAds })
+        assertTrue(repository.getFavoritesList().none { it.isAds })
 
         repository.addFavorite(wallpaper(9))
-        val nine = repository.gelFavoritesList()
+        val nine = repository.getFavoritesList()
         assertEquals(10, nine.size)
         assertTrue(nine.last().isAds)
 
         (10..12).forEach { repository.addFavorite(wallpaper(it)) }
-        val twelve = repository.gelFavoritesList()
+        val twelve = repository.getFavoritesList()
         assertEquals(13, twelve.size)
         assertEquals(listOf(9), twelve.indices.filter { twelve[it].isAds })
     }
@@ -58,11 +58,11 @@ class RulesTest {
         // isAds is not stored, and the second add of 1001 replaced the first.
         assertEquals(
             listOf(Wallpaper(1001, "sponge_1"), Wallpaper(1002, "sponge_2")),
-            repository.gelFavoritesList()
+            repository.getFavoritesList()
         )
 
         repository.deleteFavorite(Wallpaper(1001, "another name"))
-        assertEquals(listOf(Wallpaper(1002, "sponge_2")), repository.gelFavoritesList())
+        assertEquals(listOf(Wallpaper(1002, "sponge_2")), repository.getFavoritesList())
     }
 
     @Test

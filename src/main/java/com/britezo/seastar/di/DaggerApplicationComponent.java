@@ -38,8 +38,8 @@ import com.britezo.seastar.domain.use_cases.favorites.AddFavoriteUseCase;
 import com.britezo.seastar.domain.use_cases.favorites.AddFavoriteUseCase_Factory;
 import com.britezo.seastar.domain.use_cases.favorites.DeleteFavoriteUseCase;
 import com.britezo.seastar.domain.use_cases.favorites.DeleteFavoriteUseCase_Factory;
-import com.britezo.seastar.domain.use_cases.favorites.GelFavoritesListUseCase;
-import com.britezo.seastar.domain.use_cases.favorites.GelFavoritesListUseCase_Factory;
+import com.britezo.seastar.domain.use_cases.favorites.GetFavoritesListUseCase;
+import com.britezo.seastar.domain.use_cases.favorites.GetFavoritesListUseCase_Factory;
 import com.britezo.seastar.domain.use_cases.screen.SetHomeScreenUseCase;
 import com.britezo.seastar.domain.use_cases.screen.SetHomeScreenUseCase_Factory;
 import com.britezo.seastar.domain.use_cases.screen.SetLockScreenUseCase;
@@ -128,7 +128,7 @@ public final class DaggerApplicationComponent {
 
     private Provider<FavoritesRepository> bindFavoritesRepositoryProvider;
 
-    private Provider<GelFavoritesListUseCase> gelFavoritesListUseCaseProvider;
+    private Provider<GetFavoritesListUseCase> getFavoritesListUseCaseProvider;
 
     private Provider<LoadInterstitialUseCase> loadInterstitialUseCaseProvider;
 
@@ -220,13 +220,13 @@ public final class DaggerApplicationComponent {
 
       this.bindFavoritesRepositoryProvider = DoubleCheck.provider((Provider) favoritesRepositoryImplProvider);
 
-      this.gelFavoritesListUseCaseProvider = GelFavoritesListUseCase_Factory.create(bindFavoritesRepositoryProvider);
+      this.getFavoritesListUseCaseProvider = GetFavoritesListUseCase_Factory.create(bindFavoritesRepositoryProvider);
 
       this.loadInterstitialUseCaseProvider = LoadInterstitialUseCase_Factory.create(bindAdsRepositoryProvider);
 
       // The view model itself is not cached, so each get() yields a new instance over the shared
       // repositories.
-      this.wallpapersViewModelProvider = WallpapersViewModel_Factory.create(getWallpapersListUseCaseProvider, loadNativeUseCaseProvider, gelFavoritesListUseCaseProvider, loadInterstitialUseCaseProvider);
+      this.wallpapersViewModelProvider = WallpapersViewModel_Factory.create(getWallpapersListUseCaseProvider, loadNativeUseCaseProvider, getFavoritesListUseCaseProvider, loadInterstitialUseCaseProvider);
 
       this.addFavoriteUseCaseProvider = AddFavoriteUseCase_Factory.create(bindFavoritesRepositoryProvider);
 
@@ -244,7 +244,7 @@ public final class DaggerApplicationComponent {
 
       // This shares the same favorites repository instance as WallpapersViewModel. A favorite
       // added here is seen through the list view model's repository as well.
-      this.detailsViewModelProvider = DetailsViewModel_Factory.create(gelFavoritesListUseCaseProvider, addFavoriteUseCaseProvider, deleteFavoriteUseCaseProvider, setHomeScreenUseCaseProvider, setLockScreenUseCaseProvider, downloadWallpapersUseCaseProvider, loadInterstitialUseCaseProvider, applicationProvider);
+      this.detailsViewModelProvider = DetailsViewModel_Factory.create(getFavoritesListUseCaseProvider, addFavoriteUseCaseProvider, deleteFavoriteUseCaseProvider, setHomeScreenUseCaseProvider, setLockScreenUseCaseProvider, downloadWallpapersUseCaseProvider, loadInterstitialUseCaseProvider, applicationProvider);
 
       this.checkRouteSettingsUseCaseProvider = CheckRouteSettingsUseCase_Factory.create(bindStartRepositoryProvider);
 

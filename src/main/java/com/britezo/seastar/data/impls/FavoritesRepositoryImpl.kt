@@ -23,7 +23,7 @@ class FavoritesRepositoryImpl @Inject constructor(
         dao.delete(mapper.mapWallpaperToDBModel(wallpaper))
     }
 
-    override suspend fun gelFavoritesList(): List<Wallpaper> {
+    override suspend fun getFavoritesList(): List<Wallpaper> {
         val list = mutableListOf<Wallpaper>()
         // Mutable copy so a placeholder can be inserted into the query result.
         list.addAll(

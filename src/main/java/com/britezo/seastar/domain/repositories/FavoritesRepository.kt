@@ -6,7 +6,7 @@ import com.britezo.seastar.domain.entities.Wallpaper
  * All operations suspend, so callers need a coroutine.
  */
 interface FavoritesRepository {
-    suspend fun gelFavoritesList(): List<Wallpaper>
+    suspend fun getFavoritesList(): List<Wallpaper>
 
     suspend fun addFavorite(wallpaper: Wallpaper)
 

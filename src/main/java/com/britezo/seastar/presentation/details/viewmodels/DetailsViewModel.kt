@@ -14,7 +14,7 @@ import com.britezo.seastar.domain.use_cases.DownloadWallpapersUseCase
 import com.britezo.seastar.domain.use_cases.ads.LoadInterstitialUseCase
 import com.britezo.seastar.domain.use_cases.favorites.AddFavoriteUseCase
 import com.britezo.seastar.domain.use_cases.favorites.DeleteFavoriteUseCase
-import com.britezo.seastar.domain.use_cases.favorites.GelFavoritesListUseCase
+import com.britezo.seastar.domain.use_cases.favorites.GetFavoritesListUseCase
 import com.britezo.seastar.domain.use_cases.screen.SetHomeScreenUseCase
 import com.britezo.seastar.domain.use_cases.screen.SetLockScreenUseCase
 import javax.inject.Inject
@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class DetailsViewModel @Inject constructor(
-    private val gelFavoritesListUseCase: GelFavoritesListUseCase,
+    private val getFavoritesListUseCase: GetFavoritesListUseCase,
     private val addFavoriteUseCase: AddFavoriteUseCase,
     private val deleteFavoriteUseCase: DeleteFavoriteUseCase,
     private val setHomeScreenUseCase: SetHomeScreenUseCase,
@@ -49,7 +49,7 @@ class DetailsViewModel @Inject constructor(
         get() = _interstitialAds
 
     private suspend fun getFavoriteList(): List<Wallpaper> {
-        return gelFavoritesListUseCase()
+        return getFavoritesListUseCase()
     }
 
     /**

@@ -11,7 +11,7 @@ import com.britezo.seastar.domain.entities.Wallpaper
 import com.britezo.seastar.domain.use_cases.GetWallpapersListUseCase
 import com.britezo.seastar.domain.use_cases.ads.LoadInterstitialUseCase
 import com.britezo.seastar.domain.use_cases.ads.LoadNativeUseCase
-import com.britezo.seastar.domain.use_cases.favorites.GelFavoritesListUseCase
+import com.britezo.seastar.domain.use_cases.favorites.GetFavoritesListUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 class WallpapersViewModel @Inject constructor(
     private val getWallpapersListUseCase: GetWallpapersListUseCase,
     private val loadNativeUseCase: LoadNativeUseCase,
-    private val gelFavoritesListUseCase: GelFavoritesListUseCase,
+    private val getFavoritesListUseCase: GetFavoritesListUseCase,
     private val loadInterstitialUseCase: LoadInterstitialUseCase
 ) : ViewModel() {
 
@@ -46,7 +46,7 @@ class WallpapersViewModel @Inject constructor(
         // The query runs on the IO pool, outside viewModelScope. The result is set back on
         // viewModelScope because setValue needs the main thread.
         CoroutineScope(Dispatchers.IO).launch{
-            val list = gelFavoritesListUseCase.invoke()
+            val list = getFavoritesListUseCase.invoke()
             viewModelScope.launch{
                 _wallpapersList.value = list
             }

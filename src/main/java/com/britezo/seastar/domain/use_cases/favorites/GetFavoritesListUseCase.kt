@@ -8,8 +8,8 @@ import javax.inject.Inject
 /**
  * Returns the repository's favorites list as is, including when it is empty.
  */
-class GelFavoritesListUseCase @Inject constructor(
+class GetFavoritesListUseCase @Inject constructor(
     private val repository: FavoritesRepository
 ) {
-    suspend operator fun invoke(): List<Wallpaper> = repository.gelFavoritesList()
+    suspend operator fun invoke(): List<Wallpaper> = repository.getFavoritesList()
 }

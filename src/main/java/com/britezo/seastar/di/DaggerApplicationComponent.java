@@ -22,8 +22,8 @@ import com.britezo.seastar.domain.repositories.FavoritesRepository;
 import com.britezo.seastar.domain.repositories.SetHomeLockRepository;
 import com.britezo.seastar.domain.repositories.StartRepository;
 import com.britezo.seastar.domain.repositories.WallpapersRepository;
-import com.britezo.seastar.domain.use_cases.CheckRouteSettingsUseCase;
-import com.britezo.seastar.domain.use_cases.CheckRouteSettingsUseCase_Factory;
+import com.britezo.seastar.domain.use_cases.CheckRemoteSettingsUseCase;
+import com.britezo.seastar.domain.use_cases.CheckRemoteSettingsUseCase_Factory;
 import com.britezo.seastar.domain.use_cases.DownloadWallpapersUseCase;
 import com.britezo.seastar.domain.use_cases.DownloadWallpapersUseCase_Factory;
 import com.britezo.seastar.domain.use_cases.GetStatusAdsUseCase;
@@ -150,7 +150,7 @@ public final class DaggerApplicationComponent {
 
     private Provider<DetailsViewModel> detailsViewModelProvider;
 
-    private Provider<CheckRouteSettingsUseCase> checkRouteSettingsUseCaseProvider;
+    private Provider<CheckRemoteSettingsUseCase> checkRemoteSettingsUseCaseProvider;
 
     private Provider<StartViewModel> startViewModelProvider;
 
@@ -246,9 +246,9 @@ public final class DaggerApplicationComponent {
       // added here is seen through the list view model's repository as well.
       this.detailsViewModelProvider = DetailsViewModel_Factory.create(getFavoritesListUseCaseProvider, addFavoriteUseCaseProvider, deleteFavoriteUseCaseProvider, setHomeScreenUseCaseProvider, setLockScreenUseCaseProvider, downloadWallpapersUseCaseProvider, loadInterstitialUseCaseProvider, applicationProvider);
 
-      this.checkRouteSettingsUseCaseProvider = CheckRouteSettingsUseCase_Factory.create(bindStartRepositoryProvider);
+      this.checkRemoteSettingsUseCaseProvider = CheckRemoteSettingsUseCase_Factory.create(bindStartRepositoryProvider);
 
-      this.startViewModelProvider = StartViewModel_Factory.create(getStatusAdsUseCaseProvider, checkRouteSettingsUseCaseProvider);
+      this.startViewModelProvider = StartViewModel_Factory.create(getStatusAdsUseCaseProvider, checkRemoteSettingsUseCaseProvider);
     }
 
     @Override

@@ -32,7 +32,7 @@ class StartRepositoryImpl @Inject constructor(
         const val DISABLE_ADS = "disable_ads"
     }
 
-    override suspend fun checkRouteSettings() {
+    override suspend fun checkRemoteSettings() {
         val remoteConfig = FirebaseRemoteConfig.getInstance()
 
         // REMOTE_CONFIG is 12 hours; within that window fetchAndActivate reuses cached values

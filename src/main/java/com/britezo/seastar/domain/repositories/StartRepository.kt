@@ -2,8 +2,8 @@ package com.britezo.seastar.domain.repositories
 
 interface StartRepository {
     /**
-     * getStatusAds only reads; checkRouteSettings suspends and returns nothing.
+     * getStatusAds only reads; checkRemoteSettings suspends and returns nothing.
      */
     fun getStatusAds(): Boolean
-    suspend fun checkRouteSettings()
+    suspend fun checkRemoteSettings()
 }

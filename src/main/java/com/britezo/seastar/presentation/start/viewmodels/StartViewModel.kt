@@ -4,14 +4,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.britezo.seastar.domain.use_cases.CheckRouteSettingsUseCase
+import com.britezo.seastar.domain.use_cases.CheckRemoteSettingsUseCase
 import com.britezo.seastar.domain.use_cases.GetStatusAdsUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 class StartViewModel @Inject constructor(
     private val getStatusAdsUseCase: GetStatusAdsUseCase,
-    private val checkRouteSettingsUseCase: CheckRouteSettingsUseCase
+    private val checkRemoteSettingsUseCase: CheckRemoteSettingsUseCase
 ): ViewModel() {
 
     private val _statusAds = MutableLiveData<Boolean>()
@@ -23,15 +23,15 @@ class StartViewModel @Inject constructor(
      * cases.
      */
     init {
-        checkRouteSettings()
+        checkRemoteSettings()
     }
 
 
-    private fun checkRouteSettings() {
-        // The status is read only after checkRouteSettingsUseCase returns, so the two steps always
+    private fun checkRemoteSettings() {
+        // The status is read only after checkRemoteSettingsUseCase returns, so the two steps always
         // run in order. Setting value runs on viewModelScope's main dispatcher.
         viewModelScope.launch {
-            checkRouteSettingsUseCase.invoke()
+            checkRemoteSettingsUseCase.invoke()
             _statusAds.value = getStatusAdsUseCase.invoke()
         }
     }
